@@ -1,0 +1,4 @@
+package com.hp.android.possdk;
+
+interface IJposEntryPopulator {
+}

@@ -1,0 +1,52 @@
+package com.hp.android.possdk;
+
+import com.hp.android.possdk.IDataListener;
+import com.hp.android.possdk.IDirectIOListener;
+import com.hp.android.possdk.IErrorListener;
+import com.hp.android.possdk.IOutputCompleteListener;
+import com.hp.android.possdk.IStatusUpdateListener;
+import com.hp.android.possdk.ITransitionListener;
+import com.hp.android.possdk.SObjectExt;
+
+interface ILights {
+    void addDirectIOListener(int objIndex, IDirectIOListener directIOListener);
+    void removeDirectIOListener(int objIndex, IDirectIOListener directIOListener);
+    void addStatusUpdateListener(int objIndex, IStatusUpdateListener statusUpdateListener);
+    void removeStatusUpdateListener(int objIndex, IStatusUpdateListener statusUpdateListener);
+    int open(int objIndex, String logicalDeviceName, IDataListener dataListener, IDirectIOListener directIOListener, IErrorListener errorListener, IStatusUpdateListener statusUpdateListener, IOutputCompleteListener outputCompleteListener, ITransitionListener transitionListener);
+    void close(int objIndex);
+    int getState(int objIndex);
+    void claim(int objIndex, int timeout);
+    void checkHealth(int objIndex, int level);
+    void directIO(int objIndex, int command, inout int[] data, inout SObjectExt sobj);
+    void release(int objIndex);
+    String getCheckHealthText(int objIndex);
+    boolean getClaimed(int objIndex);
+    boolean getDeviceEnabled(int objIndex);
+    void setDeviceEnabled(int objIndex, boolean deviceEnabled);
+    String getDeviceServiceDescription(int objIndex);
+    int getDeviceServiceVersion(int objIndex);
+    boolean getFreezeEvents(int objIndex);
+    void setFreezeEvents(int objIndex, boolean freezeEvents);
+    String getPhysicalDeviceDescription(int objIndex);
+    String getPhysicalDeviceName(int objIndex);
+    boolean getCapBlink(int objIndex);
+    boolean getCapCompareFirmwareVersion(int objIndex);
+    boolean getCapStatisticsReporting(int objIndex);
+    boolean getCapUpdateFirmware(int objIndex);
+    boolean getCapUpdateStatistics(int objIndex);
+    int getCapAlarm(int objIndex);
+    int getCapColor(int objIndex);
+    int getCapPowerReporting(int objIndex);
+    int getMaxLights(int objIndex);
+    int getPowerNotify(int objIndex);
+    int getPowerState(int objIndex);
+    void compareFirmwareVersion(int objIndex, String firmwareFileName, inout int[] result);
+    void resetStatistics(int objIndex, String statisticsBuffer);
+    void retrieveStatistics(int objIndex, inout String[] statisticsBuffer);
+    void setPowerNotify(int objIndex, int powerNotify);
+    void switchOff(int objIndex, int lightNumber);
+    void switchOn(int objIndex, int lightNumber, int blinkOnCycle, int blinkOffCycle, int color, int alarm);
+    void updateFirmware(int objIndex, String firmwareFileName);
+    void updateStatistics(int objIndex, String statisticsBuffer);
+}
