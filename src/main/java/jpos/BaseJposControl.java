@@ -17,6 +17,7 @@ import com.hp.android.possdk.POSServiceConnection;
 import com.hp.android.possdk.SDataEvent;
 import com.hp.android.possdk.SDirectIOEvent;
 import com.hp.android.possdk.SErrorEvent;
+import com.hp.android.possdk.SObjectExt;
 import com.hp.android.possdk.SOutputCompleteEvent;
 import com.hp.android.possdk.SStatusUpdateEvent;
 import com.hp.android.possdk.STransitionEvent;
@@ -391,7 +392,7 @@ public abstract class BaseJposControl implements jpos.BaseControl {
 	public void directIOOccurred(SDirectIOEvent ee) {
 	    DirectIOEvent e = new DirectIOEvent(this, ee.getEventNumber(),
 	                                        ee.getData(),
-	                                        ee.getObject());
+	                                        ((SObjectExt) ee.getObject()).obj);
 	
 	    for (int x=0; x<directIOListeners.size(); x++) {
 	        ((DirectIOListener)directIOListeners.elementAt(x)).directIOOccurred(e);
