@@ -10,7 +10,7 @@
  *    release frees it, getClaimed answers it;
  *  - setX(index, v) keeps property X for the index's logical name and getX(index) answers it, or
  *    the return type's zero or null;
- *  - addXListener / removeXListener keep or drop the bridge of that kind;
+ *  - addXListener / removeXListener keep or drop the bridge they are given;
  *  - any other call is kept as the last call on the index's logical name (the method's name,
  *    then its arguments, objIndex first).
  * The device's side is played by setProperty and fireEvent. getPackageEditor keeps logical name
@@ -43,7 +43,7 @@ public class POSControlSevice extends IPOSControlSrv.Stub {
 
 	private int lastIndex = 0;
 	private final Map<Integer, String> openNames = new HashMap<Integer, String>();
-	private final Map<Integer, Map<Class<?>, Object>> bridges = new HashMap<Integer, Map<Class<?>, Object>>();
+	private final Map<Integer, List<Object>> bridges = new HashMap<Integer, List<Object>>();
 	private final Map<String, Integer> claims = new HashMap<String, Integer>();
 	private final Map<String, Map<String, Object>> properties = new HashMap<String, Map<String, Object>>();
 	private final Map<String, List<Object>> lastCalls = new HashMap<String, List<Object>>();
@@ -59,11 +59,11 @@ public class POSControlSevice extends IPOSControlSrv.Stub {
 		Class<?> kind = LISTENER_OF_EVENT.get(event.getClass());
 		List<Object> targets = new ArrayList<Object>();
 		synchronized (this) {
-			for (Map.Entry<Integer, String> open : openNames.entrySet()) {
-				Object bridge = bridges.get(open.getKey()).get(kind);
-				if (open.getValue().equals(logicalName) && bridge != null)
-					targets.add(bridge);
-			}
+			for (Map.Entry<Integer, String> open : openNames.entrySet())
+				if (open.getValue().equals(logicalName))
+					for (Object bridge : bridges.get(open.getKey()))
+						if (kind.isInstance(bridge))
+							targets.add(bridge);
 		}
 		for (Object bridge : targets)
 			kind.getDeclaredMethods()[0].invoke(bridge, event);
@@ -90,14 +90,13 @@ public class POSControlSevice extends IPOSControlSrv.Stub {
 		String name = method.getName();
 		int index = (Integer) args[0];
 		String logicalName = openNames.get(index);
-		Class<?>[] params = method.getParameterTypes();
 		if (name.equals("open")) {
 			index = ++lastIndex;
 			openNames.put(index, (String) args[1]);
-			bridges.put(index, new HashMap<Class<?>, Object>());
+			bridges.put(index, new ArrayList<Object>());
 			for (int i = 2; i < args.length; i++)
 				if (args[i] != null)
-					bridges.get(index).put(params[i], args[i]);
+					bridges.get(index).add(args[i]);
 			return index;
 		} else if (name.equals("close")) {
 			openNames.remove(index);
@@ -115,9 +114,9 @@ public class POSControlSevice extends IPOSControlSrv.Stub {
 			return claims.containsKey(logicalName) && claims.get(logicalName) == index;
 		} else if (name.matches("(add|remove)\\w+Listener") && args.length == 2) {
 			if (name.startsWith("add"))
-				bridges.get(index).put(params[1], args[1]);
+				bridges.get(index).add(args[1]);
 			else
-				bridges.get(index).remove(params[1]);
+				bridges.get(index).remove(args[1]);
 		} else if (name.startsWith("get") && args.length == 1 && method.getReturnType() != void.class) {
 			Object value = propertiesOf(logicalName).get(name.substring(3));
 			return value != null ? value : zeroOf(method.getReturnType());

@@ -98,9 +98,10 @@ public class SObjectExt implements Parcelable {
             obj = dest.readString();
             return;
         }
-        // With zero rows nothing more is read, and obj is left as it was.
-        int size = dest.readInt();
-        if (size <= 0) {
+        // Only the two-dimensional tags (all -13 or lower) carry a row count; Parcel's own tags
+        // are -1 or higher. With zero rows nothing more is read, and obj is left as it was.
+        int size = objid <= VAL_BYTEARRAYDBL ? dest.readInt() : 0;
+        if (size <= 0 && objid <= VAL_BYTEARRAYDBL) {
             return;
         }
         int pos ;
