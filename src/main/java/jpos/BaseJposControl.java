@@ -359,13 +359,13 @@ public abstract class BaseJposControl implements jpos.BaseControl {
 
 
 	/**
-	 * Each stub below wraps the service event in the matching jpos event and passes it to the
-	 * registered listeners in registration order.
+	 * Each stub below wraps the service event in the matching jpos event, with the control as its
+	 * source, and passes it to the registered listeners in registration order.
 	 */
 	class CStatusUpdateListener extends IStatusUpdateListener.Stub {
     @Override
     public void statusUpdateOccurred(SStatusUpdateEvent ee) {
-        StatusUpdateEvent e = new StatusUpdateEvent(this, ee.getStatus());
+        StatusUpdateEvent e = new StatusUpdateEvent(BaseJposControl.this, ee.getStatus());
         for (int x=0; x<statusUpdateListeners.size(); x++) {
             ((StatusUpdateListener)statusUpdateListeners.elementAt(x)).statusUpdateOccurred(e);
         } 
@@ -375,7 +375,7 @@ public abstract class BaseJposControl implements jpos.BaseControl {
 	class CErrorListener extends IErrorListener.Stub {
 	@Override
 	public void errorOccurred(SErrorEvent ee) {
-	    ErrorEvent e = new ErrorEvent(this, ee.getErrorCode(),
+	    ErrorEvent e = new ErrorEvent(BaseJposControl.this, ee.getErrorCode(),
 	                                   ee.getErrorCodeExtended(),
 	                                   ee.getErrorLocus(),
 	                                   ee.getErrorResponse());
@@ -390,7 +390,7 @@ public abstract class BaseJposControl implements jpos.BaseControl {
 	class CDirectIOListener extends IDirectIOListener.Stub {
 	@Override
 	public void directIOOccurred(SDirectIOEvent ee) {
-	    DirectIOEvent e = new DirectIOEvent(this, ee.getEventNumber(),
+	    DirectIOEvent e = new DirectIOEvent(BaseJposControl.this, ee.getEventNumber(),
 	                                        ee.getData(),
 	                                        ((SObjectExt) ee.getObject()).obj);
 	
@@ -405,7 +405,7 @@ public abstract class BaseJposControl implements jpos.BaseControl {
 	
 	class COutputCompleteListener extends IOutputCompleteListener.Stub {
 	public void outputCompleteOccurred(SOutputCompleteEvent ee) {
-	    OutputCompleteEvent e = new OutputCompleteEvent(this, ee.getOutputID());
+	    OutputCompleteEvent e = new OutputCompleteEvent(BaseJposControl.this, ee.getOutputID());
 	    for (int x=0; x<outputCompleteListeners.size(); x++) {
 	        ((OutputCompleteListener)outputCompleteListeners.elementAt(x)).outputCompleteOccurred(e);
 	    }
@@ -414,7 +414,7 @@ public abstract class BaseJposControl implements jpos.BaseControl {
 	
 	class CDataListener extends IDataListener.Stub {
 	public void dataOccurred(SDataEvent ee) {
-	    DataEvent e = new DataEvent(this, ee.getStatus());
+	    DataEvent e = new DataEvent(BaseJposControl.this, ee.getStatus());
 	    for (int x=0; x<dataListeners.size(); x++) {
 	        ((DataListener)dataListeners.elementAt(x)).dataOccurred(e);
 	    }
@@ -423,7 +423,7 @@ public abstract class BaseJposControl implements jpos.BaseControl {
 	
 	class CTransitionListener extends ITransitionListener.Stub {
 	public void transitionOccurred(STransitionEvent ee) {
-	    TransitionEvent e = new TransitionEvent(this, ee.getEventNumber(),
+	    TransitionEvent e = new TransitionEvent(BaseJposControl.this, ee.getEventNumber(),
 	                                            ee.getData(), ee.getString());
 	    for (int x=0; x<transitionListeners.size(); x++) {
 	        ((TransitionListener)transitionListeners.elementAt(x)).transitionOccurred(e);

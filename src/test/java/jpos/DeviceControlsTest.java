@@ -2,7 +2,7 @@ package jpos;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -93,8 +93,10 @@ public class DeviceControlsTest extends StandInServiceTest {
 				checkCall(control, method);
 		}
 
-		for (Class<?> kind : kinds)
+		for (Class<?> kind : kinds) {
 			checkEvent(kind);
+			assertSame(control, received.get(kind).get(0).getSource());
+		}
 
 		BaseJposControl other = (BaseJposControl) type.getConstructor().newInstance();
 		other.open(logicalName);
