@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ServiceConnection;
 
 import com.hp.android.possdk.POSControlSevice;
+import com.hp.android.possdk.SStatusUpdateEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +47,7 @@ public class ServiceRestartTest extends StandInServiceTest {
 			Thread.sleep(20);
 		assertTrue(drawer.getClaimed());
 		assertTrue(drawer.getDeviceEnabled());
-		restarted.fireEvent("CashDrawer1", new com.hp.android.possdk.SStatusUpdateEvent(2001));
+		restarted.fireEvent("CashDrawer1", new SStatusUpdateEvent(2001));
 		assertEquals(Arrays.asList(2005, 2001), statuses);
 		drawer.close();
 	}
