@@ -30,6 +30,9 @@ public class JposEntryPopulatorClient implements POSServiceConnection {
 		mService = service;
 		// The proxy is cleared so the next lookup goes to the newly connected service.
 		proxy = null;
+		for (int i = 0; i < mControls.size(); i++) {
+			mControls.get(i).onServiceConnected();
+		}
 	}
 
 	@Override
