@@ -104,14 +104,16 @@ public class POSControlSrvClient implements ServiceConnection {
             // component.
             intent.setPackage("com.hp.android.possdk");
             intent.setClassName("com.hp.android.possdk", "com.hp.android.possdk.POSControlSevice");
-            // mBound becomes true only when onServiceConnected arrives, not when bindService
-            // returns.
+            // mBound becomes true as soon as bindService succeeds, before onServiceConnected
+            // arrives.
             boolean ret = mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+            mBound = ret;
             Log.i(TAG, "bindService return " + ret);
         }
     }
 
     private void attemptToUnbindService() {
+        mHandler.removeMessages(MSG_RECONNECT_TO_SERVER);
         if (mBound) {
             // Cleared before unbinding so later calls see the binding as gone.
             mBound = false;
@@ -175,6 +177,8 @@ public class POSControlSrvClient implements ServiceConnection {
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         public void handleMessage(Message msg) {
+            // The binding held since the disconnect gives way to a new one.
+            mBound = false;
             attemptToBindService();
         }
     };
@@ -198,7 +202,6 @@ public class POSControlSrvClient implements ServiceConnection {
 
     public void onServiceDisconnected(ComponentName name) {
         Log.i(TAG, "service disconnected");
-        mBound = false;
         // Cleared before notifying the device clients, so getProxy returns null during their
         // callbacks.
         posService = null;
@@ -206,8 +209,8 @@ public class POSControlSrvClient implements ServiceConnection {
             mServices[i].onServiceDisconnected();
         }
 
-        // Rebinding is posted rather than done inline; mBound is already false, so
-        // attemptToBindService will bind.
+        // Rebinding is posted rather than done inline; mBound stays true until then, so a
+        // freeClient before it still unbinds.
         mHandler.obtainMessage(MSG_RECONNECT_TO_SERVER, null).sendToTarget();
     }
 }
