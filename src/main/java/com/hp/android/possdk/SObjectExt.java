@@ -78,10 +78,12 @@ public class SObjectExt implements Parcelable {
             }
         }
         else    {
+            int start = dest.dataPosition();
             try {
                 dest.writeValue(obj);
             } catch (RuntimeException e) {
                 // not parcelable: send only the class name
+                dest.setDataPosition(start);
                 dest.writeInt(VAL_UNKNOWNOBJECT);
                 // The receiver gets only this class name back as a String, not the object.
                 dest.writeString(obj.getClass().getName());
@@ -115,6 +117,7 @@ public class SObjectExt implements Parcelable {
                     // differs from the array's length.
                     pos = dest.dataPosition();
                     objsize = dest.readInt();
+                    if (objsize < 0) continue;
                     ((boolean[][])obj)[i] = new boolean[objsize];
                     dest.setDataPosition(pos);
                     dest.readBooleanArray(((boolean[][])obj)[i]);
@@ -128,6 +131,7 @@ public class SObjectExt implements Parcelable {
                     // the length.
                     pos = dest.dataPosition();
                     objsize = dest.readInt();
+                    if (objsize < 0) continue;
                     ((byte[][])obj)[i] = new byte[objsize];
                     dest.setDataPosition(pos);
                     dest.readByteArray(((byte[][])obj)[i]);
@@ -140,6 +144,7 @@ public class SObjectExt implements Parcelable {
                     // Same peek and rewind, so readStringArray finds its length prefix.
                     pos = dest.dataPosition();
                     objsize = dest.readInt();
+                    if (objsize < 0) continue;
                     ((String[][])obj)[i] = new String[objsize];
                     dest.setDataPosition(pos);
                     dest.readStringArray(((String[][])obj)[i]);
@@ -151,6 +156,7 @@ public class SObjectExt implements Parcelable {
                 for (int i = 0; i < size; i++) {
                     pos = dest.dataPosition();
                     objsize = dest.readInt();
+                    if (objsize < 0) continue;
                     ((int[][])obj)[i] = new int[objsize];
                     dest.setDataPosition(pos);
                     dest.readIntArray(((int[][])obj)[i]);
@@ -162,6 +168,7 @@ public class SObjectExt implements Parcelable {
                 for (int i = 0; i < size; i++) {
                     pos = dest.dataPosition();
                     objsize = dest.readInt();
+                    if (objsize < 0) continue;
                     ((long[][])obj)[i] = new long[objsize];
                     dest.setDataPosition(pos);
                     dest.readLongArray(((long[][])obj)[i]);
@@ -173,6 +180,7 @@ public class SObjectExt implements Parcelable {
                 for (int i = 0; i < size; i++) {
                     pos = dest.dataPosition();
                     objsize = dest.readInt();
+                    if (objsize < 0) continue;
                     ((double[][])obj)[i] = new double[objsize];
                     dest.setDataPosition(pos);
                     dest.readDoubleArray(((double[][])obj)[i]);
@@ -195,7 +203,7 @@ public class SObjectExt implements Parcelable {
     
 	@Override
 	public String toString() {
-		return "Object:" + this.obj.getClass().getName();
+		return "Object:" + (this.obj == null ? null : this.obj.getClass().getName());
 	}   
     
     public SObjectExt(Parcel in) {
