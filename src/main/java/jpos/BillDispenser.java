@@ -54,7 +54,9 @@ public class BillDispenser
                     directIOListener = new CDirectIOListener();
                     ((IBillDispenser)getProxy()).addDirectIOListener(objIndex, directIOListener);
                 } catch (RemoteException re){
+                    directIOListener = null;
                 } catch (SecurityException se){
+                    directIOListener = null;
                 }
             }
         }
