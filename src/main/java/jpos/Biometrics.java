@@ -49,7 +49,9 @@ public class Biometrics extends BaseJposControl implements JposConst {
                     ((IBiometrics) getProxy()).addDataListener(objIndex,
                             dataListener);
                 } catch (RemoteException re) {
+                    dataListener = null;
                 } catch (SecurityException se) {
+                    dataListener = null;
                 }
             }
         }
@@ -93,7 +95,9 @@ public class Biometrics extends BaseJposControl implements JposConst {
                     ((IBiometrics) getProxy()).addDirectIOListener(objIndex,
                             directIOListener);
                 } catch (RemoteException re) {
+                    directIOListener = null;
                 } catch (SecurityException se) {
+                    directIOListener = null;
                 }
             }
         }
@@ -135,7 +139,9 @@ public class Biometrics extends BaseJposControl implements JposConst {
                     ((IBiometrics) getProxy()).addStatusUpdateListener(
                             objIndex, statusUpdateListener);
                 } catch (RemoteException re) {
+                    statusUpdateListener = null;
                 } catch (SecurityException se) {
+                    statusUpdateListener = null;
                 }
             }
         }
@@ -175,7 +181,9 @@ public class Biometrics extends BaseJposControl implements JposConst {
                     ((IBiometrics) getProxy()).addErrorListener(objIndex,
                             errorListener);
                 } catch (RemoteException re) {
+                    errorListener = null;
                 } catch (SecurityException se) {
+                    errorListener = null;
                 }
             }
         }
@@ -1143,7 +1151,7 @@ public class Biometrics extends BaseJposControl implements JposConst {
 
             ((IBiometrics) getProxy()).identify(objIndex, maxFARRequested, maxFRRRequested, FARPrecedence, sreferenceBIRPopulation, scandidateRanking, timeout);
 
-            candidateRanking = (int[][])scandidateRanking.obj;
+            copyOut((int[][])scandidateRanking.obj, candidateRanking);
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (SecurityException se) {
@@ -1165,7 +1173,7 @@ public class Biometrics extends BaseJposControl implements JposConst {
 
             ((IBiometrics) getProxy()).identifyMatch(objIndex, maxFARRequested, maxFRRRequested, FARPrecedence, sampleBIR, sreferenceBIRPopulation, scandidateRanking);
 
-            candidateRanking = (int[][])scandidateRanking.obj;
+            copyOut((int[][])scandidateRanking.obj, candidateRanking);
 
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);
@@ -1188,7 +1196,7 @@ public class Biometrics extends BaseJposControl implements JposConst {
 
             ((IBiometrics) getProxy()).processPrematchData(objIndex, capturedBIR, prematchDataBIR, sprocessedBIR);
 
-            processedBIR = (byte[][])sprocessedBIR.obj;
+            copyOut((byte[][])sprocessedBIR.obj, processedBIR);
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (SecurityException se) {
@@ -1412,8 +1420,8 @@ public class Biometrics extends BaseJposControl implements JposConst {
 
             ((IBiometrics) getProxy()).verify(objIndex, maxFARRequested, maxFRRRequested, FARPrecedence, referenceBIR, sadaptedBIR, result, FARAchieved, FRRAchieved, spayload, timeout);
 
-            payload = (byte[][])spayload.obj;
-            adaptedBIR = (byte[][])sadaptedBIR.obj;
+            copyOut((byte[][])spayload.obj, payload);
+            copyOut((byte[][])sadaptedBIR.obj, adaptedBIR);
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (SecurityException se) {
@@ -1438,14 +1446,20 @@ public class Biometrics extends BaseJposControl implements JposConst {
                     sadaptedBIR, result, FARAchieved,
                     FRRAchieved, spayload);
 
-            payload = (byte[][])spayload.obj;
-            adaptedBIR = (byte[][])sadaptedBIR.obj;
+            copyOut((byte[][])spayload.obj, payload);
+            copyOut((byte[][])sadaptedBIR.obj, adaptedBIR);
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (SecurityException se) {
             throw CommonUtil.convert2JposException(se);
         } catch (Exception e) {
             throw CommonUtil.generateUnknownJposException(e);
+        }
+    }
+
+    private static void copyOut(Object[] src, Object[] dst) {
+        if (src != null && dst != null) {
+            System.arraycopy(src, 0, dst, 0, Math.min(src.length, dst.length));
         }
     }
 
