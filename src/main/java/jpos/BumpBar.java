@@ -58,7 +58,9 @@ public class BumpBar extends BaseJposControl implements JposConst {
                     dataListener = new BaseJposControl.CDataListener();
                     ((IBumpBar) getProxy()).addDataListener(objIndex, dataListener);
                 } catch (RemoteException re) {
+                    dataListener = null;
                 } catch (SecurityException se) {
+                    dataListener = null;
                 }
             }
         }
