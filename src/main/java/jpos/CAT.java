@@ -50,6 +50,7 @@ public class CAT extends BaseJposControl implements JposConst {
                     directIOListener = new CDirectIOListener();
                     ((ICAT) getProxy()).addDirectIOListener(objIndex, directIOListener);
                 } catch (RemoteException | SecurityException re) {
+                    directIOListener = null;
                 }
             }
         }
@@ -88,6 +89,7 @@ public class CAT extends BaseJposControl implements JposConst {
                     statusUpdateListener = new CStatusUpdateListener();
                     ((ICAT) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
                 } catch (RemoteException | SecurityException re) {
+                    statusUpdateListener = null;
                 }
             }
         }
@@ -124,6 +126,7 @@ public class CAT extends BaseJposControl implements JposConst {
                     errorListener = new CErrorListener();
                     ((ICAT) getProxy()).addErrorListener(objIndex, errorListener);
                 } catch (RemoteException | SecurityException re) {
+                    errorListener = null;
                 }
             }
         }
@@ -160,6 +163,7 @@ public class CAT extends BaseJposControl implements JposConst {
                     outputCompleteListener = new COutputCompleteListener();
                     ((ICAT) getProxy()).addOutputCompleteListener(objIndex, outputCompleteListener);
                 } catch (RemoteException | SecurityException re) {
+                    outputCompleteListener = null;
                 }
             }
         }
