@@ -57,9 +57,9 @@ public class CashChanger extends BaseJposControl implements JposConst {
                     dataListener = new CDataListener();
                     ((ICashChanger) getProxy()).addDataListener(objIndex, dataListener);
                 } catch (RemoteException re) {
-
+                    dataListener = null;
                 } catch (SecurityException e) {
-
+                    dataListener = null;
                 }
             }
         }
@@ -108,9 +108,9 @@ public class CashChanger extends BaseJposControl implements JposConst {
                     directIOListener = new CDirectIOListener();
                     ((ICashChanger) getProxy()).addDirectIOListener(objIndex, directIOListener);
                 } catch (RemoteException re) {
-
+                    directIOListener = null;
                 } catch (SecurityException e) {
-
+                    directIOListener = null;
                 }
             }
         }
@@ -155,9 +155,9 @@ public class CashChanger extends BaseJposControl implements JposConst {
                     statusUpdateListener = new CStatusUpdateListener();
                     ((ICashChanger) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
                 } catch (RemoteException re) {
-
+                    statusUpdateListener = null;
                 } catch (SecurityException e) {
-
+                    statusUpdateListener = null;
                 }
             }
         }
