@@ -50,12 +50,14 @@ public class CheckScanner extends BaseJposControl implements JposConst {
         // both register a bridge. When the control is closed, listeners are only queued locally.
         if ((bOpen) && (dataListener == null) && (dataListeners.size() != 0)) {
             try {
-            	// The field is set before the remote call, so it stays non-null even if that call
-            	// throws; both exceptions are dropped and the caller gets no error.
+            	// The field is set before the remote call and cleared again if that call throws, so
+            	// a later add retries; both exceptions are dropped and the caller gets no error.
             	dataListener = new CDataListener();
                 ((ICheckScanner) getProxy()).addDataListener(objIndex, dataListener);
               } catch (RemoteException re) {
+                dataListener = null;
             } catch (SecurityException se) {
+                dataListener = null;
             }
         }
        }
