@@ -41,13 +41,15 @@ public class CoinAcceptor extends BaseJposControl implements JposConst {
 			// adding a listener never throws.
 			if (bOpen && dataListener == null && dataListeners.size() != 0) {
 				try {
-					// The field is assigned before the remote call, so it stays non-null even if
-					// that call throws.
+					// The field is assigned before the remote call and cleared again if that call
+					// throws, so a later add retries the registration.
 					dataListener = new CDataListener();
 					((ICoinAcceptor) this.getProxy()).addDataListener(objIndex,
 							dataListener);
 				} catch (RemoteException re) {
+					dataListener = null;
 				} catch (SecurityException se) {
+					dataListener = null;
 				}
 			}
 		}
