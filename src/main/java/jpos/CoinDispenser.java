@@ -40,12 +40,14 @@ public class CoinDispenser extends BaseJposControl implements JposConst {
 			// while open, while none is registered yet, and while at least one listener is queued.
 			if (bOpen && directIOListener == null && directIOListeners.size() != 0) {
 				try {
-					// The field is set before the remote call, so if that call fails it stays set
-					// and later adds do not retry until close clears it.
+					// The field is set before the remote call and cleared again if that call
+					// fails, so a later add retries the registration.
 					directIOListener = new CDirectIOListener();
 					((ICoinDispenser) getProxy()).addDirectIOListener(objIndex, directIOListener);
 				} catch (RemoteException e) {
+					directIOListener = null;
 				} catch (SecurityException e) {
+					directIOListener = null;
 				}
 			}
 		}
@@ -79,12 +81,14 @@ public class CoinDispenser extends BaseJposControl implements JposConst {
 			// only while open and non-empty.
 			if (bOpen && statusUpdateListener == null && statusUpdateListeners.size() != 0) {
 				try {
-					// The field is set before the remote call, so a failed registration is not
-					// retried until close clears it.
+					// The field is set before the remote call and cleared again if that call
+					// fails, so a later add retries the registration.
 					statusUpdateListener = new CStatusUpdateListener();
 					((ICoinDispenser) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
 				} catch (RemoteException e) {
+					statusUpdateListener = null;
 				} catch (SecurityException e) {
+					statusUpdateListener = null;
 				}
 			}
 		}
