@@ -54,6 +54,7 @@ public class ElectronicJournal extends BaseJposControl implements JposConst {
           dataListener = new BaseJposControl.CDataListener();
           ((IElectronicJournal) getProxy()).addDataListener(objIndex, dataListener);
         } catch (RemoteException | SecurityException re) {
+          dataListener = null;
         }
       }
     }
