@@ -61,6 +61,7 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
                     dataListener = new CDataListener();
                     ((IElectronicValueRW) getProxy()).addDataListener(objIndex, dataListener);
                 } catch (RemoteException | SecurityException re) {
+                    dataListener = null;
                 }
             }
         }
