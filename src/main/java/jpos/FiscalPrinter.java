@@ -61,6 +61,7 @@ public class FiscalPrinter extends BaseJposControl implements JposConst {
 					directIOListener = new CDirectIOListener();
 					((IFiscalPrinter)getProxy()).addDirectIOListener(objIndex, directIOListener);
 				} catch (RemoteException | SecurityException re) {
+					directIOListener = null;
 				}
 		}
 
@@ -117,6 +118,7 @@ public class FiscalPrinter extends BaseJposControl implements JposConst {
 					statusUpdateListener = new CStatusUpdateListener();
 					((IFiscalPrinter)getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
 				} catch (RemoteException | SecurityException re) {
+					statusUpdateListener = null;
 				}
 		}
 	}
@@ -166,6 +168,7 @@ public class FiscalPrinter extends BaseJposControl implements JposConst {
 					errorListener = new CErrorListener();
 					((IFiscalPrinter)getProxy()).addErrorListener(objIndex, errorListener);
 				} catch (RemoteException | SecurityException re) {
+					errorListener = null;
 				}
 		}
 	}
@@ -213,6 +216,7 @@ public class FiscalPrinter extends BaseJposControl implements JposConst {
 					outputCompleteListener = new COutputCompleteListener();
 					((IFiscalPrinter)getProxy()).addOutputCompleteListener(objIndex, outputCompleteListener);
 				} catch (RemoteException | SecurityException re) {
+					outputCompleteListener = null;
 				}
 		}
 	}
