@@ -45,8 +45,10 @@ public class Gate extends BaseJposControl implements JposConst
 					((IGate)getProxy()).addDirectIOListener(objIndex, directIOListener);
 				}
 				catch(RemoteException re){
+					directIOListener = null;
 				}
 				catch(java.lang.SecurityException e){
+					directIOListener = null;
 				
 				}
 			}
@@ -93,8 +95,10 @@ public class Gate extends BaseJposControl implements JposConst
 					((IGate)getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
 				}
 				catch(RemoteException re){
+					statusUpdateListener = null;
 				}
 				catch(java.lang.SecurityException e){
+					statusUpdateListener = null;
 				
 				}
 			}
