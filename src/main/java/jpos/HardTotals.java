@@ -44,6 +44,7 @@ public class HardTotals extends BaseJposControl implements JposConst {
                     this.directIOListener = new BaseJposControl.CDirectIOListener();
                     ((IHardTotals) getProxy()).addDirectIOListener(objIndex, this.directIOListener);
                 } catch (RemoteException | SecurityException e1) {
+                    this.directIOListener = null;
                 }
             }
         }
@@ -80,6 +81,7 @@ public class HardTotals extends BaseJposControl implements JposConst {
                     this.statusUpdateListener = new BaseJposControl.CStatusUpdateListener();
                     ((IHardTotals) getProxy()).addStatusUpdateListener(objIndex, this.statusUpdateListener);
                 } catch (RemoteException | SecurityException e1) {
+                    this.statusUpdateListener = null;
                 }
             }
         }
