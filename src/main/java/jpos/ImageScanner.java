@@ -54,6 +54,7 @@ public class ImageScanner extends BaseJposControl implements JposConst {
 					dataListener = new CDataListener();
 					((IImageScanner) getProxy()).addDataListener(objIndex, dataListener);
 				} catch (RemoteException | SecurityException re) {
+					dataListener = null;
 				}
 			}
 		}
