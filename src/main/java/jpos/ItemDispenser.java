@@ -49,7 +49,9 @@ public class ItemDispenser extends BaseJposControl implements JposConst {
 							directIOListener);
 				} catch (RemoteException re) {
 					/* System error */
+					directIOListener = null;
 				} catch (SecurityException se) {
+					directIOListener = null;
 				}
 		}
 	}
@@ -91,7 +93,9 @@ public class ItemDispenser extends BaseJposControl implements JposConst {
 							objIndex, statusUpdateListener);
 				} catch (RemoteException re) {
 					/* System error */
+					statusUpdateListener = null;
 				} catch (SecurityException se) {
+					statusUpdateListener = null;
 				}
 		}
 	}
