@@ -178,6 +178,14 @@ public class JposPackageSearchHelper {
 		catch (Exception e) {
 			e.printStackTrace();
 		}
+		finally {
+			if (targetStream != null) {
+				try {
+					targetStream.close();
+				} catch (Exception e) {
+				}
+			}
+		}
 		// Null means the file could not be read or parsed.
 		return entries;
 	}
