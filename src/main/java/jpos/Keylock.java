@@ -45,7 +45,9 @@ public class Keylock extends BaseJposControl implements JposConst{
 					directIOListener = new CDirectIOListener();
 					((IKeylock)getProxy()).addDirectIOListener(objIndex, directIOListener);
 				} catch (RemoteException re) {
+					directIOListener = null;
 				} catch (SecurityException se){
+					directIOListener = null;
 				} 
 			}	
 		}
@@ -82,8 +84,10 @@ public class Keylock extends BaseJposControl implements JposConst{
 					statusUpdateListener = new CStatusUpdateListener();
 					((IKeylock)getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
 				} catch (RemoteException re) {
+					statusUpdateListener = null;
 				} 
 				catch (SecurityException se){
+					statusUpdateListener = null;
 				} 
 			}	
 		}
