@@ -62,9 +62,11 @@ public class MICR extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					dataListener = null;
 				}
 				catch (SecurityException se)
 				{
+					dataListener = null;
 				}
 			}
 		}
