@@ -1499,7 +1499,9 @@ public class MSR extends BaseJposControl implements JposConst {
 			SObjectExt data = new SObjectExt(challenge);
 			IMSR ctl = (IMSR)getProxy();
 			ctl.retrieveDeviceAuthenticationDataExt(objIndex, data);
-			challenge = (byte[][]) data.obj;
+			byte[][] result = (byte[][]) data.obj;
+			if(result != null && result != challenge)
+				System.arraycopy(result, 0, challenge, 0, Math.min(result.length, challenge.length));
 		} catch (RemoteException | SecurityException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch(Exception e) {
