@@ -56,7 +56,7 @@ public class PINPad extends BaseJposControl implements JposConst {
 					((IPINPad) getProxy()).addDataListener(objIndex,
 							dataListener);
 				} catch (RemoteException | SecurityException e) {
-
+					dataListener = null;
 				}
 			}
 		}
@@ -103,7 +103,7 @@ public class PINPad extends BaseJposControl implements JposConst {
 					((IPINPad) getProxy()).addDirectIOListener(objIndex,
 							directIOListener);
 				} catch (RemoteException | SecurityException e) {
-
+					directIOListener = null;
 				}
 			}
 		}
@@ -147,7 +147,7 @@ public class PINPad extends BaseJposControl implements JposConst {
 					((IPINPad) getProxy()).addStatusUpdateListener(objIndex,
 							statusUpdateListener);
 				} catch (RemoteException | SecurityException e) {
-
+					statusUpdateListener = null;
 				}
 			}
 		}
@@ -190,7 +190,7 @@ public class PINPad extends BaseJposControl implements JposConst {
 					((IPINPad) getProxy()).addErrorListener(objIndex,
 							errorListener);
 				} catch (RemoteException | SecurityException e) {
-
+					errorListener = null;
 				}
 			}
 		}
