@@ -48,9 +48,9 @@ public class POSPower extends BaseJposControl implements JposConst {
 					directIOListener = new CDirectIOListener();
 					((IPOSPower)getProxy()).addDirectIOListener(objIndex, directIOListener);
 				} catch (RemoteException re) {
-					//do nothing
+					directIOListener = null;
 				} catch (SecurityException se) {
-					//do nothing
+					directIOListener = null;
 				}
 			}
 		}
@@ -91,9 +91,9 @@ public class POSPower extends BaseJposControl implements JposConst {
 					statusUpdateListener = new CStatusUpdateListener();
 					((IPOSPower)getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
 				} catch (RemoteException re) {
-					//do nothing
+					statusUpdateListener = null;
 				} catch (SecurityException se) {
-					//do nothing
+					statusUpdateListener = null;
 				}
 			}			
 		}
