@@ -70,8 +70,10 @@ public class POSPrinter extends BaseJposControl implements JposConst{
 					directIOListener = new CDirectIOListener();
 					((IPOSPrinter)this.getProxy()).addDirectIOListener(objIndex, directIOListener);
 				} catch (RemoteException e) {
+					directIOListener = null;
 				}catch (SecurityException se)
 				{
+					directIOListener = null;
 				}
 			}
 		}
