@@ -100,6 +100,7 @@ public class PackageEditor {
 				pkgEditor.UpdateLogicalDevice(logicalName, propsObj);
 			} catch (RemoteException e) {
 				e.printStackTrace();
+				return false;
 			}
 			return true;
 		}
