@@ -63,8 +63,10 @@ public class PointCardRW extends BaseJposControl implements JposConst{
 				} catch (RemoteException re) {
 					// A failed remote registration is not reported to the caller; the listener
 					// stays in the local list either way.
-					;
-				} catch (SecurityException se) { }
+					this.dataListener = null;
+				} catch (SecurityException se) {
+					this.dataListener = null;
+				}
 			}
 		}
 	}
