@@ -61,7 +61,9 @@ public class RFIDScanner extends BaseJposControl implements JposConst {
 					((IRFIDScanner) getProxy()).addDataListener(objIndex,
 							dataListener);
 				} catch (RemoteException re) {
+					dataListener = null;
 				} catch (SecurityException se) {
+					dataListener = null;
 				}
 			}
 		}
