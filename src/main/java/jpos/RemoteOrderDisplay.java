@@ -52,14 +52,16 @@ public class RemoteOrderDisplay extends BaseJposControl implements JposConst {
             // nothing.
             if (bOpen && dataListener == null && dataListeners.size() != 0) {
                 try {
-                    // The callback field is assigned before the remote call. A later add therefore
-                    // finds it set and does not register again, even if this registration threw.
+                    // The callback field is assigned before the remote call and cleared again if
+                    // this registration throws, so a later add tries once more.
                     // Only one callback per event type is registered with the service, however
                     // many listeners the list holds.
                     dataListener = new CDataListener();
                     ((IRemoteOrderDisplay) getProxy()).addDataListener(objIndex, dataListener);
                 } catch (RemoteException re) {
+                    dataListener = null;
                 } catch (SecurityException se) {
+                    dataListener = null;
                 }
             }
         }
