@@ -60,7 +60,9 @@ public class Scale extends BaseJposControl implements JposConst {
                     dataListener = new CDataListener();
                     ((IScale) getProxy()).addDataListener(objIndex, dataListener);
                 } catch (android.os.RemoteException re) {
+                    dataListener = null;
                 } catch(java.lang.SecurityException se) {
+                    dataListener = null;
                 }
             }
         }
