@@ -55,7 +55,7 @@ public class Scanner extends BaseJposControl implements JposConst
 					&& dataListeners.size() != 0)
 			{
 				// Service errors are swallowed, so adding a listener never throws; if the call
-				// fails, dataListener stays set and later adds won't try to register again.
+				// fails, dataListener is cleared so a later add tries to register again.
 				try
 				{
 					dataListener = new CDataListener();
@@ -64,9 +64,11 @@ public class Scanner extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					dataListener = null;
 				}
 				catch (SecurityException se)
 				{
+					dataListener = null;
 				}
 			}
 
