@@ -59,7 +59,9 @@ public class Belt extends BaseJposControl implements JposConst {
 					IBelt p = (IBelt)getProxy();
 					p.addDirectIOListener(objIndex, directIOListener);
 				} catch (RemoteException re) {
+					directIOListener = null;
 				} catch (SecurityException se) {
+					directIOListener = null;
 				}
 			}
 		}
@@ -122,7 +124,9 @@ public class Belt extends BaseJposControl implements JposConst {
 					IBelt p = (IBelt)getProxy();
 					p.addStatusUpdateListener(objIndex, statusUpdateListener);
 				} catch (RemoteException re) {
+					statusUpdateListener = null;
 				} catch (SecurityException se) {
+					statusUpdateListener = null;
 				}
 			}
 		}

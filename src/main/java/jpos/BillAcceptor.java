@@ -65,9 +65,11 @@ public class BillAcceptor extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					dataListener = null;
 				}
 				catch (SecurityException se)
 				{
+					dataListener = null;
 				}//end catch
 
 			}//end if
@@ -131,9 +133,11 @@ public class BillAcceptor extends BaseJposControl implements JposConst
 
 				catch (RemoteException re)
 				{
+					directIOListener = null;
 				}
 				catch (SecurityException se)
 				{
+					directIOListener = null;
 				}//end catch
 			}
 		}
@@ -191,9 +195,11 @@ public class BillAcceptor extends BaseJposControl implements JposConst
 
 				catch (RemoteException re)
 				{
+					statusUpdateListener = null;
 				}
 				catch (SecurityException se)
 				{
+					statusUpdateListener = null;
 				}//end catch
 			}
 		}

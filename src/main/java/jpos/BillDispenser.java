@@ -98,7 +98,9 @@ public class BillDispenser
                     statusUpdateListener = new CStatusUpdateListener();
                     ((IBillDispenser)getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
                 } catch (RemoteException re){
+                    statusUpdateListener = null;
                 } catch (SecurityException se){
+                    statusUpdateListener = null;
                 }
             }
         }

@@ -102,7 +102,9 @@ public class BumpBar extends BaseJposControl implements JposConst {
                     directIOListener = new BaseJposControl.CDirectIOListener();
                     ((IBumpBar) getProxy()).addDirectIOListener(objIndex, directIOListener);
                 } catch (RemoteException re) {
+                    directIOListener = null;
                 } catch (SecurityException se) {
+                    directIOListener = null;
                 }
             }
         }
@@ -138,7 +140,9 @@ public class BumpBar extends BaseJposControl implements JposConst {
                     statusUpdateListener = new BaseJposControl.CStatusUpdateListener();
                     ((IBumpBar) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
                 } catch (RemoteException re) {
+                    statusUpdateListener = null;
                 } catch (SecurityException se) {
+                    statusUpdateListener = null;
                 }
             }
         }
@@ -176,7 +180,9 @@ public class BumpBar extends BaseJposControl implements JposConst {
                     errorListener = new BaseJposControl.CErrorListener();
                     ((IBumpBar) getProxy()).addErrorListener(objIndex, errorListener);
                 } catch (RemoteException re) {
+                    errorListener = null;
                 } catch (SecurityException se) {
+                    errorListener = null;
                 }
             }
         }
@@ -214,7 +220,9 @@ public class BumpBar extends BaseJposControl implements JposConst {
                     outputCompleteListener = new BaseJposControl.COutputCompleteListener();
                     ((IBumpBar) getProxy()).addOutputCompleteListener(objIndex, outputCompleteListener);
                 } catch (RemoteException re) {
+                    outputCompleteListener = null;
                 } catch (SecurityException se) {
+                    outputCompleteListener = null;
                 }
             }
         }

@@ -48,8 +48,10 @@ public class CashDrawer extends BaseJposControl implements JposConst
 					((ICashDrawer) getProxy()).addDirectIOListener(objIndex, directIOListener);
 				}
 				catch (RemoteException re) {
+					directIOListener = null;
 				}
 				catch (SecurityException se) {
+					directIOListener = null;
 				}
 			}
 		}
@@ -92,8 +94,10 @@ public class CashDrawer extends BaseJposControl implements JposConst
 					((ICashDrawer) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
 				}
 				catch (RemoteException e) {
+					statusUpdateListener = null;
 				}
 				catch (SecurityException e) {
+					statusUpdateListener = null;
 				}
 			}
 		}

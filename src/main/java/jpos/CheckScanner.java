@@ -100,7 +100,9 @@ public class CheckScanner extends BaseJposControl implements JposConst {
             	directIOListener = new CDirectIOListener();
                 ((ICheckScanner) getProxy()).addDirectIOListener(objIndex, directIOListener);
             } catch (RemoteException re) {
+                directIOListener = null;
             } catch (SecurityException se) {
+                directIOListener = null;
             }
         }
     	}
@@ -138,7 +140,9 @@ public class CheckScanner extends BaseJposControl implements JposConst {
             	statusUpdateListener = new CStatusUpdateListener();
                 ((ICheckScanner) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
             } catch (RemoteException re) {
+                statusUpdateListener = null;
             } catch (SecurityException se) {
+                statusUpdateListener = null;
             }
         }
     	}
@@ -175,7 +179,9 @@ public class CheckScanner extends BaseJposControl implements JposConst {
             	errorListener = new CErrorListener();
                 ((ICheckScanner) getProxy()).addErrorListener(objIndex, errorListener);
             } catch (RemoteException re) {
+                errorListener = null;
             } catch (SecurityException se) {
+                errorListener = null;
             }
         }
     	}

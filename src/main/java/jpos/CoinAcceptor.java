@@ -89,7 +89,9 @@ public class CoinAcceptor extends BaseJposControl implements JposConst {
 					((ICoinAcceptor) this.getProxy()).addDirectIOListener(objIndex,
 							directIOListener);
 				} catch (RemoteException re) {
+					directIOListener = null;
 				} catch (SecurityException se) {
+					directIOListener = null;
 				}
 			}
 		}
@@ -129,7 +131,9 @@ public class CoinAcceptor extends BaseJposControl implements JposConst {
 					((ICoinAcceptor) this.getProxy())
 							.addStatusUpdateListener(objIndex, statusUpdateListener);
 				} catch (RemoteException re) {
+					statusUpdateListener = null;
 				} catch (SecurityException se) {
+					statusUpdateListener = null;
 				}
 			}
 		}

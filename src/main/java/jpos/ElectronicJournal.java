@@ -92,6 +92,7 @@ public class ElectronicJournal extends BaseJposControl implements JposConst {
           directIOListener = new BaseJposControl.CDirectIOListener();
           ((IElectronicJournal) getProxy()).addDirectIOListener(objIndex, directIOListener);
         } catch (RemoteException | SecurityException re) {
+          directIOListener = null;
         }
       }
     }
@@ -127,6 +128,7 @@ public class ElectronicJournal extends BaseJposControl implements JposConst {
           statusUpdateListener = new BaseJposControl.CStatusUpdateListener();
           ((IElectronicJournal) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
         } catch (RemoteException | SecurityException re) {
+          statusUpdateListener = null;
         }
       }
     }
@@ -162,6 +164,7 @@ public class ElectronicJournal extends BaseJposControl implements JposConst {
           errorListener = new BaseJposControl.CErrorListener();
           ((IElectronicJournal) getProxy()).addErrorListener(objIndex, errorListener);
         } catch (RemoteException | SecurityException re) {
+          errorListener = null;
         }
       }
     }
@@ -197,6 +200,7 @@ public class ElectronicJournal extends BaseJposControl implements JposConst {
           outputCompleteListener = new BaseJposControl.COutputCompleteListener();
           ((IElectronicJournal) getProxy()).addOutputCompleteListener(objIndex, outputCompleteListener);
         } catch (RemoteException | SecurityException re) {
+          outputCompleteListener = null;
         }
       }
     }

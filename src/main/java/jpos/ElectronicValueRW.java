@@ -104,6 +104,7 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
                     directIOListener = new CDirectIOListener();
                     ((IElectronicValueRW) getProxy()).addDirectIOListener(objIndex, directIOListener);
                 } catch (RemoteException | SecurityException re) {
+                    directIOListener = null;
                 }
             }
         }
@@ -141,6 +142,7 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
                     this.statusUpdateListener = new CStatusUpdateListener();
                     ((IElectronicValueRW) getProxy()).addStatusUpdateListener(objIndex, this.statusUpdateListener);
                 } catch (RemoteException | SecurityException re) {
+                    this.statusUpdateListener = null;
                 }
             }
         }
@@ -175,6 +177,7 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
                     this.errorListener = new CErrorListener();
                     ((IElectronicValueRW) getProxy()).addErrorListener(objIndex, this.errorListener);
                 } catch (RemoteException | SecurityException re) {
+                    this.errorListener = null;
                 }
             }
         }
@@ -209,6 +212,7 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
                     this.outputCompleteListener = new COutputCompleteListener();
                     ((IElectronicValueRW) getProxy()).addOutputCompleteListener(objIndex, this.outputCompleteListener);
                 } catch (RemoteException | SecurityException re) {
+                    this.outputCompleteListener = null;
                 }
             }
         }
@@ -243,6 +247,7 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
                     this.transitionListener = new CTransitionListener();
                     ((IElectronicValueRW) getProxy()).addTransitionListener(objIndex, this.transitionListener);
                 } catch (RemoteException | SecurityException re) {
+                    this.transitionListener = null;
                 }
             }
         }

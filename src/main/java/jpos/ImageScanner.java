@@ -91,6 +91,7 @@ public class ImageScanner extends BaseJposControl implements JposConst {
 					directIOListener = new CDirectIOListener();
 					((IImageScanner) getProxy()).addDirectIOListener(objIndex, directIOListener);
 				} catch (RemoteException | SecurityException re) {
+					directIOListener = null;
 				}
 			}
 		}
@@ -124,6 +125,7 @@ public class ImageScanner extends BaseJposControl implements JposConst {
 					statusUpdateListener = new CStatusUpdateListener();
 					((IImageScanner) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
 				} catch (RemoteException | SecurityException re) {
+					statusUpdateListener = null;
 				}
 			}
 		}
@@ -157,6 +159,7 @@ public class ImageScanner extends BaseJposControl implements JposConst {
 					errorListener = new CErrorListener();
 					((IImageScanner) getProxy()).addErrorListener(objIndex, errorListener);
 				} catch (RemoteException | SecurityException re) {
+					errorListener = null;
 				}
 			}
 		}

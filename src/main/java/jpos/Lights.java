@@ -39,7 +39,7 @@ public class Lights extends BaseJposControl implements JposConst {
                 directIOListeners.addElement(DirectIOListener);
             }
             // The callback field is set before the remote call. If that call throws, the field
-            // stays set, so later adds will not try to register again.
+            // is cleared again, so a later add tries to register once more.
             if ((bOpen == true) && (directIOListener == null) &&
                     (directIOListeners.size() != 0)) {
                 // Remote and security failures are swallowed here, so adding a listener never
@@ -49,7 +49,9 @@ public class Lights extends BaseJposControl implements JposConst {
                     ((ILights) getProxy()).addDirectIOListener(objIndex,
                         directIOListener);
                 } catch (RemoteException e1) {
+                    directIOListener = null;
                 } catch (SecurityException e2) {
+                    directIOListener = null;
                 }
             }
         }
@@ -90,8 +92,8 @@ public class Lights extends BaseJposControl implements JposConst {
             if (StatusUpdateListener != null) {
                 statusUpdateListeners.addElement(StatusUpdateListener);
             }
-            // The field is set before the remote call, so a failed registration is not retried by
-            // later adds.
+            // The field is set before the remote call and cleared if it fails, so a later add
+            // retries the registration.
             if ((bOpen == true) && (statusUpdateListener == null) &&
                     (statusUpdateListeners.size() != 0)) {
                 try {
@@ -100,7 +102,9 @@ public class Lights extends BaseJposControl implements JposConst {
                     ((ILights) getProxy()).addStatusUpdateListener(objIndex,
                         statusUpdateListener);
                 } catch (RemoteException e1) {
+                    statusUpdateListener = null;
                 } catch (SecurityException e2) {
+                    statusUpdateListener = null;
                 }
             }
         }

@@ -54,6 +54,7 @@ public class LineDisplay extends BaseJposControl implements JposConst {
                     directIOListener = new CDirectIOListener();
                     ((ILineDisplay) getProxy()).addDirectIOListener(objIndex, directIOListener);
                 } catch (RemoteException | SecurityException e) {
+                    directIOListener = null;
                 }
             }
         }
@@ -106,6 +107,7 @@ public class LineDisplay extends BaseJposControl implements JposConst {
                     statusUpdateListener = new CStatusUpdateListener();
                     ((ILineDisplay) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
                 } catch (RemoteException | SecurityException e) {
+                    statusUpdateListener = null;
                 }
             }
         }

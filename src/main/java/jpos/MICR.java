@@ -133,9 +133,11 @@ public class MICR extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					directIOListener = null;
 				}
 				catch (SecurityException se)
 				{
+					directIOListener = null;
 				}
 			}
 		}
@@ -198,9 +200,11 @@ public class MICR extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					statusUpdateListener = null;
 				}
 				catch (SecurityException se)
 				{
+					statusUpdateListener = null;
 				}
 			}
 		}
@@ -262,9 +266,11 @@ public class MICR extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					errorListener = null;
 				}
 				catch (SecurityException se)
 				{
+					errorListener = null;
 				}
 			}
 		}

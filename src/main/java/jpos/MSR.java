@@ -50,14 +50,16 @@ public class MSR extends BaseJposControl implements JposConst {
 
 			try {
 				// The proxy is assigned before the remote call. If the remote call throws, the
-				// field is already non-null, so later adds skip registration.
+				// field is cleared again, so a later add retries registration.
 				dataListener = new CDataListener();
 				IMSR ctl = (IMSR)getProxy();
 				// Remote and security failures are caught here and never reach the caller.
 				// addDataListener therefore has no error path.
 				ctl.addDataListener(objIndex, dataListener);
 			} catch (RemoteException re) {
+				dataListener = null;
 			} catch (SecurityException se) {			
+				dataListener = null;
 			}			
 		}		
 	}
@@ -104,7 +106,9 @@ public class MSR extends BaseJposControl implements JposConst {
 					IMSR ctl = (IMSR)getProxy();
 					ctl.addDirectIOListener(objIndex, directIOListener);
 				} catch (RemoteException re) {
+					directIOListener = null;
 				} catch (SecurityException se) {
+					directIOListener = null;
 				}
 		}
 	}
@@ -146,7 +150,9 @@ public class MSR extends BaseJposControl implements JposConst {
 				IMSR ctl = (IMSR)getProxy();
 				ctl.addStatusUpdateListener(objIndex,statusUpdateListener);
 			} catch (RemoteException re) {
+				statusUpdateListener = null;
 			} catch (SecurityException se) {
+				statusUpdateListener = null;
 			}
 		}
 	}
@@ -187,7 +193,9 @@ public class MSR extends BaseJposControl implements JposConst {
 					IMSR ctl = (IMSR)getProxy();
 					ctl.addErrorListener(objIndex,errorListener);
 			} catch (RemoteException re) {
+				errorListener = null;
 			} catch (SecurityException se) {
+				errorListener = null;
 			}
 		}
 	}

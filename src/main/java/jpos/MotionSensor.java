@@ -46,12 +46,14 @@ public class MotionSensor extends BaseJposControl implements JposConst {
                     && directIOListeners.size() != 0) {
                 try {
                     // The field is set before the remote call. If that call throws, the field
-                    // stays set and later adds will not try to register again.
+                    // is cleared again and a later add tries to register once more.
                     directIOListener = new BaseJposControl.CDirectIOListener();
                     ((IMotionSensor) getProxy()).addDirectIOListener(objIndex,
                             directIOListener);
                 } catch (RemoteException re) {
+                    directIOListener = null;
                 } catch (SecurityException se) {
+                    directIOListener = null;
                     // Do nothing
                 }
             }
@@ -99,7 +101,9 @@ public class MotionSensor extends BaseJposControl implements JposConst {
                     ((IMotionSensor) getProxy()).addStatusUpdateListener(
                             objIndex, statusUpdateListener);
                 } catch (RemoteException re) {
+                    statusUpdateListener = null;
                 } catch (SecurityException se) {
+                    statusUpdateListener = null;
                     // Do nothing
                 }
             }

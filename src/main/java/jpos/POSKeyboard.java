@@ -687,11 +687,13 @@ public class POSKeyboard extends BaseJposControl implements JposConst {
             if (bOpen && dataListener == null && dataListeners.size() != 0) {
                 try {
                     // The field is set before the remote call. If registration throws, the
-                    // exception is swallowed and the field stays non-null, so later adds do not
-                    // try again.
+                    // exception is swallowed and the field is cleared, so a later add tries
+                    // again.
                     dataListener = new CDataListener(); 
                     ((IPOSKeyboard) getProxy()).addDataListener(objIndex, dataListener);
-                }  catch (RemoteException | SecurityException e) {}
+                }  catch (RemoteException | SecurityException e) {
+                    dataListener = null;
+                }
             }
         }
     }
@@ -728,7 +730,9 @@ public class POSKeyboard extends BaseJposControl implements JposConst {
                 try {
                     directIOListener = new CDirectIOListener(); 
                     ((IPOSKeyboard) getProxy()).addDirectIOListener(objIndex, directIOListener);
-                }  catch (RemoteException | SecurityException e) {}
+                }  catch (RemoteException | SecurityException e) {
+                    directIOListener = null;
+                }
             }
         }
     }
@@ -762,7 +766,9 @@ public class POSKeyboard extends BaseJposControl implements JposConst {
                 try {
                     statusUpdateListener = new CStatusUpdateListener(); 
                     ((IPOSKeyboard) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
-                }  catch (RemoteException | SecurityException e) {}
+                }  catch (RemoteException | SecurityException e) {
+                    statusUpdateListener = null;
+                }
             }
         }
     }
@@ -796,7 +802,9 @@ public class POSKeyboard extends BaseJposControl implements JposConst {
                 try {
                     errorListener = new CErrorListener(); 
                     ((IPOSKeyboard) getProxy()).addErrorListener(objIndex, errorListener);
-                }  catch (RemoteException | SecurityException e) {}
+                }  catch (RemoteException | SecurityException e) {
+                    errorListener = null;
+                }
             }
         }
     }

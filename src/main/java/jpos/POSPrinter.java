@@ -127,8 +127,10 @@ public class POSPrinter extends BaseJposControl implements JposConst{
 					statusUpdateListener = new CStatusUpdateListener();
 					((IPOSPrinter)this.getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
 				} catch (RemoteException e) {
+					statusUpdateListener = null;
 				}catch (SecurityException se)
 				{
+					statusUpdateListener = null;
 				}
 			}
 		}
@@ -176,8 +178,10 @@ public class POSPrinter extends BaseJposControl implements JposConst{
 					errorListener = new CErrorListener();
 					((IPOSPrinter)this.getProxy()).addErrorListener(objIndex, errorListener);
 				} catch (RemoteException e) {
+					errorListener = null;
 				}catch (SecurityException se)
 				{
+					errorListener = null;
 				}
 			}
 		}
@@ -222,8 +226,10 @@ public class POSPrinter extends BaseJposControl implements JposConst{
 					outputCompleteListener = new COutputCompleteListener();
 					((IPOSPrinter)this.getProxy()).addOutputCompleteListener(objIndex, outputCompleteListener);
 				} catch (RemoteException e) {
+					outputCompleteListener = null;
 				}catch (SecurityException se)
 				{
+					outputCompleteListener = null;
 				}
 			}
 		}

@@ -112,8 +112,11 @@ public class PointCardRW extends BaseJposControl implements JposConst{
 					((IPointCardRW)this.getProxy()).addDirectIOListener(this.objIndex,
 							this.directIOListener);
 				} catch (RemoteException re) {
+					this.directIOListener = null;
 					;
-				} catch (SecurityException se) { }
+				} catch (SecurityException se) {
+					this.directIOListener = null;
+				}
 			}
 		}
 	}
@@ -157,8 +160,11 @@ public class PointCardRW extends BaseJposControl implements JposConst{
 					((IPointCardRW)this.getProxy()).addStatusUpdateListener(this.objIndex,
 							this.statusUpdateListener);
 				} catch (RemoteException re) {
+					this.statusUpdateListener = null;
 					;
-				} catch (SecurityException se) { }
+				} catch (SecurityException se) {
+					this.statusUpdateListener = null;
+				}
 			}
 		}
 	}
@@ -199,8 +205,11 @@ public class PointCardRW extends BaseJposControl implements JposConst{
 					((IPointCardRW)this.getProxy()).addErrorListener(this.objIndex,
 							this.errorListener);
 				} catch (RemoteException re) {
+					this.errorListener = null;
 					;
-				} catch (SecurityException se) { }
+				} catch (SecurityException se) {
+					this.errorListener = null;
+				}
 			}
 		}
 	}
@@ -243,8 +252,11 @@ public class PointCardRW extends BaseJposControl implements JposConst{
 					((IPointCardRW)this.getProxy()).addOutputCompleteListener(
 							this.objIndex, this.outputCompleteListener);
 				} catch (RemoteException re) {
+					this.outputCompleteListener = null;
 					;
-				} catch (SecurityException se) { }
+				} catch (SecurityException se) {
+					this.outputCompleteListener = null;
+				}
 			}
 		}
 	}

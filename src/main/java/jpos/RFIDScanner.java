@@ -110,7 +110,9 @@ public class RFIDScanner extends BaseJposControl implements JposConst {
 					((IRFIDScanner) getProxy()).addDirectIOListener(objIndex,
 							directIOListener);
 				} catch (RemoteException re) {
+					directIOListener = null;
 				} catch (SecurityException se) {
+					directIOListener = null;
 				}
 			}
 		}
@@ -151,7 +153,9 @@ public class RFIDScanner extends BaseJposControl implements JposConst {
 					((IRFIDScanner) getProxy()).addStatusUpdateListener(
 							objIndex, statusUpdateListener);
 				} catch (RemoteException re) {
+					statusUpdateListener = null;
 				} catch (SecurityException se) {
+					statusUpdateListener = null;
 				}
 			}
 		}
@@ -190,7 +194,9 @@ public class RFIDScanner extends BaseJposControl implements JposConst {
 					((IRFIDScanner) getProxy()).addErrorListener(objIndex,
 							errorListener);
 				} catch (RemoteException re) {
+					errorListener = null;
 				} catch (SecurityException se) {
+					errorListener = null;
 				}
 			}
 		}
@@ -229,7 +235,9 @@ public class RFIDScanner extends BaseJposControl implements JposConst {
 					((IRFIDScanner) getProxy()).addOutputCompleteListener(
 							objIndex, outputCompleteListener);
 				} catch (RemoteException re) {
+					outputCompleteListener = null;
 				} catch (SecurityException se) {
+					outputCompleteListener = null;
 				}
 			}
 		}

@@ -104,12 +104,14 @@ public class RemoteOrderDisplay extends BaseJposControl implements JposConst {
 
             if (bOpen && directIOListener == null && directIOListeners.size() != 0) {
                 try {
-                    // Assigned before the remote call, so a failed registration is not attempted
-                    // again by later adds.
+                    // Assigned before the remote call and cleared if it fails, so a later add
+                    // attempts the registration again.
                     directIOListener = new CDirectIOListener();
                     ((IRemoteOrderDisplay) getProxy()).addDirectIOListener(objIndex, directIOListener);
                 } catch (RemoteException re) {
+                    directIOListener = null;
                 } catch (SecurityException se) {
+                    directIOListener = null;
                 }
             }
         }
@@ -149,12 +151,14 @@ public class RemoteOrderDisplay extends BaseJposControl implements JposConst {
 
             if (bOpen && statusUpdateListener == null && statusUpdateListeners.size() != 0) {
                 try {
-                    // Assigned before the remote call, so a failed registration is not attempted
-                    // again by later adds.
+                    // Assigned before the remote call and cleared if it fails, so a later add
+                    // attempts the registration again.
                     statusUpdateListener = new CStatusUpdateListener();
                     ((IRemoteOrderDisplay) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
                 } catch (RemoteException re) {
+                    statusUpdateListener = null;
                 } catch (SecurityException se) {
+                    statusUpdateListener = null;
                 }
             }
         }
@@ -195,7 +199,9 @@ public class RemoteOrderDisplay extends BaseJposControl implements JposConst {
                     errorListener = new CErrorListener();
                     ((IRemoteOrderDisplay) getProxy()).addErrorListener(objIndex, errorListener);
                 } catch (RemoteException re) {
+                    errorListener = null;
                 } catch (SecurityException se) {
+                    errorListener = null;
                 }
             }
         }
@@ -237,7 +243,9 @@ public class RemoteOrderDisplay extends BaseJposControl implements JposConst {
                     outputCompleteListener = new COutputCompleteListener();
                     ((IRemoteOrderDisplay) getProxy()).addOutputCompleteListener(objIndex, outputCompleteListener);
                 } catch (RemoteException re) {
+                    outputCompleteListener = null;
                 } catch (SecurityException se) {
+                    outputCompleteListener = null;
                 }
             }
         }

@@ -105,7 +105,9 @@ public class Scale extends BaseJposControl implements JposConst {
                     directIOListener = new CDirectIOListener();
                     ((IScale) getProxy()).addDirectIOListener(objIndex, directIOListener);
                 } catch (android.os.RemoteException re) {
+                    directIOListener = null;
                 } catch(java.lang.SecurityException se) {
+                    directIOListener = null;
                 }
             }
         }
@@ -142,7 +144,9 @@ public class Scale extends BaseJposControl implements JposConst {
                     statusUpdateListener = new CStatusUpdateListener();
                     ((IScale) getProxy()).addStatusUpdateListener(objIndex, statusUpdateListener);
                 } catch (android.os.RemoteException re) {
+                    statusUpdateListener = null;
                 } catch(java.lang.SecurityException se) {
+                    statusUpdateListener = null;
                 }
             }
         }
@@ -179,7 +183,9 @@ public class Scale extends BaseJposControl implements JposConst {
                     errorListener = new CErrorListener();
                     ((IScale) getProxy()).addErrorListener(objIndex, errorListener);
                 } catch (android.os.RemoteException re) {
+                    errorListener = null;
                 } catch(java.lang.SecurityException se) {
+                    errorListener = null;
                 }
             }
         }

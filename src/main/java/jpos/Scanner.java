@@ -132,9 +132,11 @@ public class Scanner extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					directIOListener = null;
 				}
 				catch (SecurityException se)
 				{
+					directIOListener = null;
 				}
 			}
 		}
@@ -188,9 +190,11 @@ public class Scanner extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					statusUpdateListener = null;
 				}
 				catch (SecurityException se)
 				{
+					statusUpdateListener = null;
 				}
 			}
 		}
@@ -243,9 +247,11 @@ public class Scanner extends BaseJposControl implements JposConst
 				}
 				catch (RemoteException re)
 				{
+					errorListener = null;
 				}
 				catch (SecurityException se)
 				{
+					errorListener = null;
 				}
 			}
 		}
