@@ -1408,7 +1408,9 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
             // The object array is wrapped in an SObjectExtArray for the remote call.
             SObjectExtArray oa = new SObjectExtArray(obj);
             ((IElectronicValueRW) getProxy()).activateService(objIndex, data, oa);
-            obj = oa.objs;
+            if (oa.objs != obj) {
+                System.arraycopy(oa.objs, 0, obj, 0, Math.min(oa.objs.length, obj.length));
+            }
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {
@@ -2020,7 +2022,9 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
             // The object array is wrapped in an SObjectExtArray for the remote call.
             SObjectExtArray oa = new SObjectExtArray(obj);
             ((IElectronicValueRW) getProxy()).updateKey(objIndex, data, oa);
-            obj = oa.objs;
+            if (oa.objs != obj) {
+                System.arraycopy(oa.objs, 0, obj, 0, Math.min(oa.objs.length, obj.length));
+            }
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {
