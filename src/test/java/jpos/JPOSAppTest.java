@@ -39,4 +39,14 @@ public class JPOSAppTest extends StandInServiceTest {
 		assertEquals(2, completed.get());
 		assertNotNull(POSControlSrvClient.getProxy());
 	}
+
+	@Test
+	public void stopBeforeTheServiceConnectsUnbinds() {
+		JPOSApp.stop();
+		JPOSApp.start(app, null);
+		List<ServiceConnection> bound = shadowOf(app).getBoundServiceConnections();
+		ServiceConnection connection = bound.get(bound.size() - 1);
+		JPOSApp.stop();
+		assertTrue(shadowOf(app).getUnboundServiceConnections().contains(connection));
+	}
 }

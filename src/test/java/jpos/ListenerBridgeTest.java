@@ -1,9 +1,14 @@
 package jpos;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.hp.android.possdk.CommonUtil;
+import com.hp.android.possdk.IScanner;
+import com.hp.android.possdk.POSControlSevice;
 import com.hp.android.possdk.SStatusUpdateEvent;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,6 +19,27 @@ import org.junit.Test;
 
 public class ListenerBridgeTest extends StandInServiceTest {
 	private final List<String> heard = new ArrayList<String>();
+	private boolean refuseBridges;
+
+	/** While refuseBridges is set, the scanner service refuses each bridge it is given. */
+	@Override
+	protected POSControlSevice registerStandIn() {
+		POSControlSevice standIn = new POSControlSevice() {
+			@Override
+			public IScanner getIScanner() {
+				IScanner device = super.getIScanner();
+				return (IScanner) Proxy.newProxyInstance(IScanner.class.getClassLoader(),
+						new Class<?>[] { IScanner.class }, (proxy, method, args) -> {
+							if (refuseBridges && method.getName().matches("add\\w+Listener"))
+								throw CommonUtil.convert2RemoteException(
+										new JposException(JposConst.JPOS_E_FAILURE, "refused"));
+							return method.invoke(device, args);
+						});
+			}
+		};
+		shadowOf(app).setComponentNameAndServiceForBindService(SERVICE, standIn);
+		return standIn;
+	}
 
 	@Test
 	public void oneBridgeFromOpenUntilTheLastListenerGoes() throws Exception {
@@ -34,6 +60,20 @@ public class ListenerBridgeTest extends StandInServiceTest {
 		scanner.removeStatusUpdateListener(second);
 		scanner.addStatusUpdateListener(listener("third"));
 		assertHeard("third");
+		scanner.close();
+	}
+
+	@Test
+	public void aRefusedBridgeIsRegisteredByTheNextAdd() throws Exception {
+		Scanner scanner = new Scanner();
+		scanner.open("Scanner1");
+		refuseBridges = true;
+		scanner.addStatusUpdateListener(listener("first"));
+		refuseBridges = false;
+		assertHeard();
+
+		scanner.addStatusUpdateListener(listener("second"));
+		assertHeard("first", "second");
 		scanner.close();
 	}
 

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.DeadObjectException;
+
+import com.hp.android.possdk.IPackageEditor;
+
+import java.lang.reflect.Proxy;
+
 import jpos.config.simple.SimpleEntry;
 
 import org.junit.Test;
@@ -27,6 +33,24 @@ public class PackageEditorTest extends StandInServiceTest {
 		assertNull(editor.GetEditableProps("Printer1"));
 		assertFalse(editor.cloneLogicalDevice("Printer1", "Printer3"));
 		assertFalse(editor.UpdateLogicalDevice("", entry));
+	}
+
+	@Test
+	public void anUpdateTheServiceNeverTookIsNotReportedSaved() {
+		IPackageEditor lost = (IPackageEditor) Proxy.newProxyInstance(
+				IPackageEditor.class.getClassLoader(), new Class<?>[] { IPackageEditor.class },
+				(proxy, method, args) -> {
+					throw new DeadObjectException();
+				});
+		PackageEditor editor = new PackageEditor() {
+			@Override
+			protected IPackageEditor getProxy() {
+				return lost;
+			}
+		};
+		SimpleEntry entry = new SimpleEntry();
+		entry.addProperty(PackageEditor.BAUDRATE_PROP_NAME, "9600");
+		assertFalse(editor.UpdateLogicalDevice("Printer1", entry));
 	}
 
 	private static void assertProps(SimpleEntry props) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.os.Parcel;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,8 @@ public class SObjectExtTest {
 	@Test
 	public void twoDimensionalArraysCrossAParcel() {
 		Object[] values = { new boolean[][] { { true }, { false, true } },
-				new byte[][] { { 1, 2 }, {} }, new String[][] { { "a" }, { "b", null } },
+				new byte[][] { { 1, 2 }, {} }, new byte[][] { null, { 3 } },
+				new String[][] { { "a" }, { "b", null } },
 				new int[][] { { 1, 2 }, { 3 } }, new long[][] { { 4L } },
 				new double[][] { { 0.5 }, { 1.5, 2.5 } } };
 		for (Object value : values)
@@ -40,14 +43,16 @@ public class SObjectExtTest {
 
 	@Test
 	public void arraysOfValuesCrossAParcel() {
-		Object[] values = { 0, new String[][] { { "x" } }, new Thread(), "y" };
+		// The list is cut off where writeValue meets the thread; what follows must still read.
+		Object[] values = { 0, new String[][] { { "x" } }, new Thread(),
+				Arrays.asList(new Thread()), "y" };
 		Parcel parcel = Parcel.obtain();
 		new SObjectExtArray(values).writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
 		Object[] back = SObjectExtArray.CREATOR.createFromParcel(parcel).objs;
 		parcel.recycle();
-		assertArrayEquals(new Object[] { 0, new String[][] { { "x" } }, Thread.class.getName(), "y" },
-				back);
+		assertArrayEquals(new Object[] { 0, new String[][] { { "x" } }, Thread.class.getName(),
+				Arrays.asList().getClass().getName(), "y" }, back);
 	}
 
 	private static Object roundTrip(Object value) {
