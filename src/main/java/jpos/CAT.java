@@ -195,7 +195,7 @@ public class CAT extends BaseJposControl implements JposConst {
         // A second open is refused with 106, which JposConst defines as JPOS_E_ILLEGAL. The
         // service is not contacted.
         if (bOpen) {
-            throw new JposException(106, "Device Control already open");
+            throw new JposException(JPOS_E_ILLEGAL, "Device Control already open");
         }
         try {
             // The service returns the index that names this control in every later call, and that

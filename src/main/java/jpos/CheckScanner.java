@@ -212,7 +212,7 @@ public class CheckScanner extends BaseJposControl implements JposConst {
         throws JposException {
         // A second open on the same control is refused before the service is contacted.
         if (bOpen) {
-            throw new JposException(106, "Device Control already open");
+            throw new JposException(JPOS_E_ILLEGAL, "Device Control already open");
         }
         try {
             // The current bridge fields are passed to the service. They are null on a fresh or

@@ -163,7 +163,7 @@ public class CoinAcceptor extends BaseJposControl implements JposConst {
 			throws JposException {
 		// Opening twice without a close in between is refused with error code 106.
 		if (bOpen)
-			throw (new JposException(106, "Device Control already open"));
+			throw (new JposException(JPOS_E_ILLEGAL, "Device Control already open"));
 
 		try {
 			// The current listener fields go to the service as they are. On a first open they are

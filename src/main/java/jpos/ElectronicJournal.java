@@ -228,7 +228,7 @@ public class ElectronicJournal extends BaseJposControl implements JposConst {
     // A second open is rejected with error code 106 before the service is contacted. objIndex and
     // the listener registrations are left untouched.
     if (bOpen)
-      throw new JposException(106, "Device Control already open");
+      throw new JposException(JPOS_E_ILLEGAL, "Device Control already open");
     try {
       // The service returns the index that every later call uses to name this control. The
       // listener fields passed here are null unless a bridge outlived a close that failed, because

@@ -115,7 +115,7 @@ public class Keylock extends BaseJposControl implements JposConst{
 		// 106 is JPOS_E_ILLEGAL. Opening twice is rejected rather than reusing the existing
 		// handle.
 		if (bOpen)
-            throw new JposException(106, "Device Control already open");
+            throw new JposException(JPOS_E_ILLEGAL, "Device Control already open");
 		
 		try {
 			// The service returns the handle that every later call must pass. The listener fields

@@ -137,7 +137,7 @@ public class MotionSensor extends BaseJposControl implements JposConst {
         // A second open without close is rejected, and the existing session and objIndex are left
         // untouched.
         if (bOpen) {
-            throw new JposException(106, "Device Control already open");
+            throw new JposException(JPOS_E_ILLEGAL, "Device Control already open");
         }
         try {
             objIndex = ((IMotionSensor) getProxy()).open(objIndex,

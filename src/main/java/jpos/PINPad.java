@@ -223,7 +223,7 @@ public class PINPad extends BaseJposControl implements JposConst {
 		// A second open on the same instance is rejected before any remote call, so the existing
 		// handle in objIndex is never overwritten.
 		if (bOpen) {
-			throw new JposException(106,
+			throw new JposException(JPOS_E_ILLEGAL,
 					"Device Control already open");
 		}
 		try {

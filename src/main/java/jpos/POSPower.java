@@ -119,9 +119,9 @@ public class POSPower extends BaseJposControl implements JposConst {
 	
 	@Override
 	public synchronized void open(String logicalDeviceName) throws JposException {
-		// 106 is JPOS_E_ILLEGAL, and a second open is rejected before any remote call.
+		// A second open is rejected before any remote call.
 		if(bOpen)
-			throw new JposException(106, "Device Control already open"); 
+			throw new JposException(JPOS_E_ILLEGAL, "Device Control already open"); 
 		
 		try {
 			// The service returns the index that names this control's object on its side, and

@@ -291,7 +291,7 @@ public class Scanner extends BaseJposControl implements JposConst
 	{
 		// A second open without close is rejected before anything reaches the service.
 		if(bOpen)
-			throw new JposException(106, "Device Control already open");
+			throw new JposException(JPOS_E_ILLEGAL, "Device Control already open");
 		try
 		{
 			// The service returns the index that every later call must pass; the listener fields

@@ -2,6 +2,7 @@ package com.hp.android.possdk;
 
 import android.os.RemoteException;
 
+import jpos.JposConst;
 import jpos.JposException;
 
 public class CommonUtil {
@@ -10,12 +11,12 @@ public class CommonUtil {
 	private static String EndString = ",";
 	
 	public static JposException generateNoOpenJposException() {
-		return new JposException(101, "Control not opened");
+		return new JposException(JposConst.JPOS_E_CLOSED, "Control not opened");
 	}
 	
 	// Unknown error from device service
 	public static JposException generateUnknownJposException(Exception e) {
-		return new JposException(111, "Unhandled exception from Device Service", e);
+		return new JposException(JposConst.JPOS_E_FAILURE, "Unhandled exception from Device Service", e);
 	}
 	
 	/**
@@ -34,7 +35,7 @@ public class CommonUtil {
 	}
 	
 	public static SecurityException generateNotOpenRemoteException() {
-		return convert2RemoteException(new JposException(101, "Control not opened"));
+		return convert2RemoteException(new JposException(JposConst.JPOS_E_CLOSED, "Control not opened"));
 	}
 	
 	public static JposException convert2JposException(Exception e) {
@@ -75,10 +76,10 @@ public class CommonUtil {
 		
 		if (e instanceof RemoteException) {
 			// JPOS_E_NOSERVICE Unable to connect device service
-			return new JposException(104, "Could not connect to service", e);
+			return new JposException(JposConst.JPOS_E_NOSERVICE, "Could not connect to service", e);
 		}
 		
-		// Any other exception type maps to code 100, with the original kept as the cause.
-		return new JposException(100, "Unknown Error", e);
+		// Any other exception type maps to code JPOSERR, with the original kept as the cause.
+		return new JposException(JposConst.JPOSERR, "Unknown Error", e);
 	}
 }
