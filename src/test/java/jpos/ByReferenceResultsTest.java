@@ -2,7 +2,6 @@ package jpos;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.hp.android.possdk.IBiometrics;
 import com.hp.android.possdk.IElectronicValueRW;
@@ -22,8 +21,8 @@ import org.junit.Test;
 public class ByReferenceResultsTest extends StandInServiceTest {
 
 	@Override
-	protected POSControlSevice registerStandIn() {
-		POSControlSevice standIn = new POSControlSevice() {
+	protected POSControlSevice newStandIn() {
+		return new POSControlSevice() {
 			@Override
 			public IBiometrics getIBiometrics() {
 				return answering(IBiometrics.class, super.getIBiometrics());
@@ -39,8 +38,6 @@ public class ByReferenceResultsTest extends StandInServiceTest {
 				return answering(IElectronicValueRW.class, super.getIElectronicValueRW());
 			}
 		};
-		shadowOf(app).setComponentNameAndServiceForBindService(SERVICE, standIn);
-		return standIn;
 	}
 
 	/** The device's answer arrives in new arrays, as the reply parcel gives them. */

@@ -1,7 +1,6 @@
 package jpos;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.hp.android.possdk.CommonUtil;
 import com.hp.android.possdk.IScanner;
@@ -23,8 +22,8 @@ public class ListenerBridgeTest extends StandInServiceTest {
 
 	/** While refuseBridges is set, the scanner service refuses each bridge it is given. */
 	@Override
-	protected POSControlSevice registerStandIn() {
-		POSControlSevice standIn = new POSControlSevice() {
+	protected POSControlSevice newStandIn() {
+		return new POSControlSevice() {
 			@Override
 			public IScanner getIScanner() {
 				IScanner device = super.getIScanner();
@@ -37,8 +36,6 @@ public class ListenerBridgeTest extends StandInServiceTest {
 						});
 			}
 		};
-		shadowOf(app).setComponentNameAndServiceForBindService(SERVICE, standIn);
-		return standIn;
 	}
 
 	@Test

@@ -42,9 +42,14 @@ public abstract class StandInServiceTest {
 	}
 
 	protected POSControlSevice registerStandIn() {
-		POSControlSevice standIn = new POSControlSevice();
+		POSControlSevice standIn = newStandIn();
 		shadowOf(app).setComponentNameAndServiceForBindService(SERVICE, standIn);
 		return standIn;
+	}
+
+	/** A test that needs the service to answer otherwise returns its own stand-in here. */
+	protected POSControlSevice newStandIn() {
+		return new POSControlSevice();
 	}
 
 	protected static void idle() {
