@@ -311,7 +311,7 @@ public class Belt extends BaseJposControl implements JposConst {
 			SObjectExt sobj = new SObjectExt(object);
 			IBelt p = (IBelt)getProxy();
 			p.directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch (SecurityException se) {

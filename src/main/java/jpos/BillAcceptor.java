@@ -437,7 +437,7 @@ public class BillAcceptor extends BaseJposControl implements JposConst
 			// exactly as the caller supplied it.
 			SObjectExt sobj = new SObjectExt(object);
 			((IBillAcceptor)getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		}
 		catch (RemoteException re)
 		{

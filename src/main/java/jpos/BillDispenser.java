@@ -262,7 +262,7 @@ public class BillDispenser
         try{
         	SObjectExt sobj = new SObjectExt(object);
         	((IBillDispenser)getProxy()).directIO(objIndex, command, data, sobj);
-        	object = sobj.obj;
+        	CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException re){
             throw CommonUtil.convert2JposException(re);
         } catch (SecurityException se){

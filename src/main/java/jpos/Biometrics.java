@@ -355,7 +355,7 @@ public class Biometrics extends BaseJposControl implements JposConst {
 
             ((IBiometrics) getProxy()).directIO(objIndex, command, data, sobj );
 
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
 
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);

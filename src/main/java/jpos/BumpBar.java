@@ -410,7 +410,7 @@ public class BumpBar extends BaseJposControl implements JposConst {
                 SObjectExt sobj = new SObjectExt(object);
                 ((IBumpBar) getProxy()).directIO(objIndex, command,
                         data, sobj);
-                object = sobj.obj;
+                CommonUtil.copyBack(sobj.obj, object);
             } catch (RemoteException re) {
                 throw CommonUtil.convert2JposException(re);
             } catch (SecurityException se) {

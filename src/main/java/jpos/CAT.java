@@ -311,7 +311,7 @@ public class CAT extends BaseJposControl implements JposConst {
             // The object argument is wrapped in SObjectExt before it is sent to the service.
             SObjectExt sobj = new SObjectExt(object);
             ((ICAT) getProxy()).directIO(objIndex, command, data, sobj);
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {

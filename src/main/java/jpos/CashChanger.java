@@ -353,7 +353,7 @@ public class CashChanger extends BaseJposControl implements JposConst {
             // service as given.
             SObjectExt myobj = new SObjectExt(obj);
             ((ICashChanger) getProxy()).directIO(objIndex, command, data, myobj);
-            obj = myobj.obj;
+            CommonUtil.copyBack(myobj.obj, obj);
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {

@@ -263,7 +263,7 @@ public class CashDrawer extends BaseJposControl implements JposConst
 		try {
 			SObjectExt sobj = new SObjectExt(object);
 			((ICashDrawer) getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		}
 		catch (RemoteException re) {
 			throw CommonUtil.convert2JposException(re);

@@ -345,7 +345,7 @@ public class CheckScanner extends BaseJposControl implements JposConst {
         	// The caller's object is wrapped in SObjectExt so it can cross the service boundary.
         	SObjectExt sobj = new SObjectExt(object);
         	((ICheckScanner) getProxy()).directIO(objIndex, command, data, sobj);
-        	object = sobj.obj; 
+        	CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (SecurityException se) {

@@ -300,7 +300,7 @@ public class CoinAcceptor extends BaseJposControl implements JposConst {
 			((ICoinAcceptor) this.getProxy()).directIO(objIndex, command, data,
 					sobj);
 
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException re) {
 			throw (CommonUtil.convert2JposException(re));
 		} catch (SecurityException se) {

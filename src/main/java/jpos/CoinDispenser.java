@@ -233,7 +233,7 @@ public class CoinDispenser extends BaseJposControl implements JposConst {
 			// receives the wrapper.
 			SObjectExt sobj = new SObjectExt(object);
 			((ICoinDispenser) getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch (SecurityException re) {

@@ -341,7 +341,7 @@ public class ElectronicJournal extends BaseJposControl implements JposConst {
       // passed as given.
       SObjectExt sobj = new SObjectExt(object);
       ((IElectronicJournal) getProxy()).directIO(objIndex, command, data, sobj);
-      object = sobj.obj;
+      CommonUtil.copyBack(sobj.obj, object);
     } catch (RemoteException | SecurityException re) {
       throw CommonUtil.convert2JposException(re);
     } catch (Exception e) {

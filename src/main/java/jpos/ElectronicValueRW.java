@@ -411,7 +411,7 @@ public class ElectronicValueRW extends BaseJposControl implements JposConst {
             // as it is.
             SObjectExt sobj = new SObjectExt(object);
             ((IElectronicValueRW) getProxy()).directIO(objIndex, command, data, sobj);
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {

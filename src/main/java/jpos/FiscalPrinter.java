@@ -411,7 +411,7 @@ public class FiscalPrinter extends BaseJposControl implements JposConst {
 
 			((IFiscalPrinter)getProxy()).directIO(objIndex, command, data, sobj);
 
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 
 		} catch (RemoteException | SecurityException re) {
 			throw CommonUtil.convert2JposException(re);

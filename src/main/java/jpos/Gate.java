@@ -266,7 +266,7 @@ public class Gate extends BaseJposControl implements JposConst
 			// value after the call.
 			SObjectExt sobj= new SObjectExt(object);
 			((IGate)getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		}			
 		catch(RemoteException | java.lang.SecurityException re){
 			throw CommonUtil.convert2JposException(re);

@@ -219,7 +219,7 @@ public class HardTotals extends BaseJposControl implements JposConst {
         try {
             SObjectExt sobj = new SObjectExt(pString);
             ((IHardTotals) getProxy()).directIO(objIndex, command, pData, sobj);
-            pString = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, pString);
         } catch (RemoteException|SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {

@@ -306,7 +306,7 @@ public class ImageScanner extends BaseJposControl implements JposConst {
 			// The caller's object is wrapped so it can be carried in the service call.
 			SObjectExt sobj = new SObjectExt(object);
 			((IImageScanner) getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException | SecurityException re) {
 			throw com.hp.android.possdk.CommonUtil.convert2JposException(re);
 		} catch (Exception e) {

@@ -256,7 +256,7 @@ public class ItemDispenser extends BaseJposControl implements JposConst {
 			SObjectExt sobj = new SObjectExt(object);
 			((IItemDispenser) getProxy()).directIO(objIndex, command, data,
 					sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch (SecurityException se) {

@@ -228,7 +228,7 @@ public class Keylock extends BaseJposControl implements JposConst{
 		try {
 			SObjectExt sobj = new SObjectExt(object);
 			((IKeylock)getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException re) {
 			throw CommonUtil.convert2JposException(re);
 		} 

@@ -269,7 +269,7 @@ public class Lights extends BaseJposControl implements JposConst {
         try {
             SObjectExt sobj = new SObjectExt(object);
             ((ILights) getProxy()).directIO(objIndex, command, data, sobj);
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {

@@ -300,7 +300,7 @@ public class LineDisplay extends BaseJposControl implements JposConst {
 
             ((ILineDisplay) getProxy()).directIO(objIndex, command, data, sobj);
 
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {

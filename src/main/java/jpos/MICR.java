@@ -434,7 +434,7 @@ public class MICR extends BaseJposControl implements JposConst
 			// The caller's object is wrapped in SObjectExt before it is handed to the service.
 			SObjectExt sobj = new SObjectExt(object);
 			((IMICR)getProxy()).directIO(objIndex, command,data,sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch ( RemoteException|SecurityException re) {
 			throw CommonUtil.convert2JposException(re) ;
 		} catch (Exception e) {

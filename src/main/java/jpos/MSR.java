@@ -364,7 +364,7 @@ public class MSR extends BaseJposControl implements JposConst {
 			SObjectExt sobj = new SObjectExt(object);
 			IMSR ctl = (IMSR)getProxy();
 			ctl.directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException | SecurityException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch(Exception e) {

@@ -251,7 +251,7 @@ public class MotionSensor extends BaseJposControl implements JposConst {
         try {
             SObjectExt sobj = new SObjectExt(object);
             ((IMotionSensor) getProxy()).directIO(objIndex, command, data, sobj);
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (SecurityException se) {

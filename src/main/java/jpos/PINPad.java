@@ -353,7 +353,7 @@ public class PINPad extends BaseJposControl implements JposConst {
 			// is handed to the proxy as given.
 			SObjectExt sobj = new SObjectExt(object);
 			((IPINPad) getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException | SecurityException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch (Exception e) {

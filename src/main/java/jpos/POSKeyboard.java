@@ -152,7 +152,7 @@ public class POSKeyboard extends BaseJposControl implements JposConst {
             // back after it.
             SObjectExt sobj = new SObjectExt(object);
             ((IPOSKeyboard) getProxy()).directIO(objIndex, command, data, sobj);
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e)  {

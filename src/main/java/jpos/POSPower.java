@@ -259,7 +259,7 @@ public class POSPower extends BaseJposControl implements JposConst {
 			// the command and data.
 			SObjectExt sobj = new SObjectExt(object);
 			((IPOSPower)getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch (SecurityException se) {

@@ -406,7 +406,7 @@ public class POSPrinter extends BaseJposControl implements JposConst{
 		try{
 			SObjectExt sobj = new SObjectExt(object);
 			((IPOSPrinter) getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		}catch (RemoteException | SecurityException re) {
 			throw CommonUtil.convert2JposException(re);
 		}catch(Exception e){

@@ -442,7 +442,7 @@ public class PointCardRW extends BaseJposControl implements JposConst{
             // read back when the call returns.
             SObjectExt sobj = new SObjectExt(object);
             ((IPointCardRW)this.getProxy()).directIO(this.objIndex, command, data, sobj);
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
 
         } catch (RemoteException re) {
             throw CommonUtil.convert2JposException(re);

@@ -407,7 +407,7 @@ public class RFIDScanner extends BaseJposControl implements JposConst {
 			// together with the command and the data array.
 			SObjectExt sobj = new SObjectExt(object);
 			((IRFIDScanner) getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch (RemoteException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch (SecurityException se) {

@@ -461,7 +461,7 @@ public class RemoteOrderDisplay extends BaseJposControl implements JposConst {
             // null check is made here.
             SObjectExt sobj = new SObjectExt(object);
             ((IRemoteOrderDisplay) getProxy()).directIO(objIndex, command, data, sobj);
-            object = sobj.obj;
+            CommonUtil.copyBack(sobj.obj, object);
         } catch (RemoteException | SecurityException re) {
             throw CommonUtil.convert2JposException(re);
         } catch (Exception e) {

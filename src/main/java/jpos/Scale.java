@@ -356,7 +356,7 @@ public class Scale extends BaseJposControl implements JposConst {
 			// rather than the object itself.
 			SObjectExt sobj = new SObjectExt(object);
 			((IScale) getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		} catch(RemoteException re) {
 			throw CommonUtil.convert2JposException(re);
 		} catch(SecurityException se) {

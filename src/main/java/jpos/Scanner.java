@@ -457,7 +457,7 @@ public class Scanner extends BaseJposControl implements JposConst
 		{
 			SObjectExt sobj = new SObjectExt(object);
 			((IScanner) getProxy()).directIO(objIndex, command, data, sobj);
-			object = sobj.obj;
+			CommonUtil.copyBack(sobj.obj, object);
 		}
 		catch (RemoteException re)
 		{

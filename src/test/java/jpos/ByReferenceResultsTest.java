@@ -15,8 +15,8 @@ import java.lang.reflect.Proxy;
 import org.junit.Test;
 
 /**
- * Over Binder the service's answer in a by-reference array arrives in a new array inside the
- * wrapper; the control hands it on in the caller's own array.
+ * Over Binder the service's answer in a by-reference array or directIO object arrives in a new
+ * object inside the wrapper; the control hands it on in the caller's own one.
  */
 public class ByReferenceResultsTest extends StandInServiceTest {
 
@@ -47,7 +47,8 @@ public class ByReferenceResultsTest extends StandInServiceTest {
 					Object result = method.invoke(device, args);
 					for (Object arg : args) {
 						if (arg instanceof SObjectExt)
-							((SObjectExt) arg).obj = new byte[][] { { 7 } };
+							((SObjectExt) arg).obj = ((SObjectExt) arg).obj instanceof StringBuffer
+									? "answer" : new byte[][] { { 7 } };
 						if (arg instanceof SObjectExtArray)
 							((SObjectExtArray) arg).objs = new Object[] { "answer" };
 					}
@@ -72,6 +73,12 @@ public class ByReferenceResultsTest extends StandInServiceTest {
 		byte[][] challenge = new byte[1][];
 		msr.retrieveDeviceAuthenticationData(challenge);
 		assertArrayEquals(new byte[] { 7 }, challenge[0]);
+		byte[][] reply = new byte[1][];
+		msr.directIO(1, new int[1], reply);
+		assertArrayEquals(new byte[] { 7 }, reply[0]);
+		StringBuffer text = new StringBuffer("question");
+		msr.directIO(1, new int[1], text);
+		assertEquals("answer", text.toString());
 		msr.close();
 
 		ElectronicValueRW valueRW = new ElectronicValueRW();

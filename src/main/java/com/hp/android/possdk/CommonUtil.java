@@ -2,6 +2,8 @@ package com.hp.android.possdk;
 
 import android.os.RemoteException;
 
+import java.lang.reflect.Array;
+
 import jpos.JposConst;
 import jpos.JposException;
 
@@ -32,6 +34,20 @@ public class CommonUtil {
 			.append(", Msg:").append(e.getMessage());
 
 		return new SecurityException(buf.toString());
+	}
+	
+	/**
+	 * A Binder reply gives the service's directIO object as a new object, so it is handed on in
+	 * the caller's own one: an array takes the elements of a reply of its own type, a StringBuffer
+	 * the reply's text. Any other object cannot take it and stays as it was.
+	 */
+	public static void copyBack(Object reply, Object object) {
+		if (reply == null || reply == object)
+			return;
+		if (object != null && object.getClass().isArray() && object.getClass() == reply.getClass())
+			System.arraycopy(reply, 0, object, 0, Math.min(Array.getLength(reply), Array.getLength(object)));
+		else if (object instanceof StringBuffer)
+			((StringBuffer) object).replace(0, ((StringBuffer) object).length(), reply.toString());
 	}
 	
 	public static SecurityException generateNotOpenRemoteException() {
