@@ -42,7 +42,7 @@ public class CommonUtil {
 	 * the reply's text. Any other object cannot take it and stays as it was.
 	 */
 	public static void copyBack(Object reply, Object object) {
-		if (reply == null || reply == object)
+		if (reply == null)
 			return;
 		if (object != null && object.getClass().isArray() && object.getClass() == reply.getClass())
 			System.arraycopy(reply, 0, object, 0, Math.min(Array.getLength(reply), Array.getLength(object)));
